@@ -555,7 +555,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         okButtonP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                maskingBitmap = masikingPaper;
+                maskingBitmap = maskingColor;
                 paperEffects.setVisibility(View.INVISIBLE);
                 okButtonP.setVisibility(View.INVISIBLE);
                 crosButtonP.setVisibility(View.INVISIBLE);
@@ -586,7 +586,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         okButtonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                maskingBitmap = maskingBubble;
+                maskingBitmap = maskingColor;
                 BubbleEffects.setVisibility(View.INVISIBLE);
                 okButtonB.setVisibility(View.INVISIBLE);
                 crosButtonB.setVisibility(View.INVISIBLE);
@@ -681,7 +681,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         Reset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mask = 25;
+                mask = 0;
                 makeMaskImageReset(backgroundImage, mask, coloredAry);
                 Reset.setVisibility(View.GONE);
             }
@@ -1231,9 +1231,8 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         return FastBlur.doBlur(inputBitmap, (int) BLUR_RADIUS, true);
     }
     /**
-     * frontFliper is static, so the toggle is shared by every caller and every instance. A call
-     * made while it is 1 mirrors horizontally. A call made while it is 2 uses an identity scale
-     * and keeps the input's orientation.
+     * Every call mirrors horizontally. frontFliper is static, so the toggle between 1 and 2 is
+     * shared by every caller and every instance.
      */
     public static Bitmap flip(Bitmap bitmap) {
         Matrix matrix = new Matrix();
@@ -1242,7 +1241,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
             matrix.preScale(-1, 1);
         } else if (frontFliper == 2) {
             frontFliper = 1;
-            matrix.preScale(1, 1);
+            matrix.preScale(-1, 1);
         }
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
                 bitmap.getHeight(), matrix, true);
@@ -1568,7 +1567,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
     private ProgressDialog pDialog;
     /**
      * Multiplies the current base bitmap by a copy brightened by 30 per channel. The result goes
-     * to the view and to maskingColor, which okButtonC later adopts. MULTIPLY gives a * b / 255
+     * to the view and to maskingColor, which the Ok buttons later adopt. MULTIPLY gives a * b / 255
      * per channel, so 200 over 230 gives about 180 and 100 over 130 gives about 51: dark tones
      * deepen more than light ones.
      */
