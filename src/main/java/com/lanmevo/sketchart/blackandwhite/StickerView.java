@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class StickerView extends FrameLayout {
     private static final List<StickerView> onScreen = new ArrayList<>();
-    private final View frame;
+    private final GradientDrawable frame = new GradientDrawable();
     private final TextView delete;
     private float lastX, lastY;
 
@@ -30,11 +30,8 @@ public class StickerView extends FrameLayout {
                 LayoutParams.WRAP_CONTENT);
         contentParams.setMargins(margin, margin, margin, margin);
         addView(content, contentParams);
-        GradientDrawable border = new GradientDrawable();
-        border.setStroke(2, Color.WHITE);
-        frame = new View(context);
-        frame.setBackground(border);
-        addView(frame, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        frame.setStroke(2, Color.WHITE);
+        setBackground(frame);
         delete = new TextView(context);
         delete.setText("Delete");
         delete.setTextColor(Color.WHITE);
@@ -79,14 +76,14 @@ public class StickerView extends FrameLayout {
     public static void setControlItemsHidden(boolean keepFrame) {
         for (StickerView sticker : onScreen) {
             sticker.delete.setVisibility(INVISIBLE);
-            sticker.frame.setVisibility(keepFrame ? VISIBLE : INVISIBLE);
+            sticker.frame.setAlpha(keepFrame ? 255 : 0);
         }
     }
 
     public static void setControlItemsVisible() {
         for (StickerView sticker : onScreen) {
             sticker.delete.setVisibility(VISIBLE);
-            sticker.frame.setVisibility(VISIBLE);
+            sticker.frame.setAlpha(255);
         }
     }
 }

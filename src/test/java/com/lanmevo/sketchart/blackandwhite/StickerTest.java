@@ -103,6 +103,10 @@ public class StickerTest {
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup sticker = (ViewGroup) main.rel.getChildAt(main.rel.getChildCount() - 1);
         assertTrue(sticker instanceof StickerTextView1);
-        assertEquals("Hello", ((TextView) sticker.getChildAt(0)).getText().toString());
+        TextView text = (TextView) sticker.getChildAt(0);
+        assertEquals("Hello", text.getText().toString());
+        // The sticker, and so its frame and touch area, is as large as its text, not the canvas.
+        assertTrue(sticker.getWidth() >= text.getWidth());
+        assertTrue(sticker.getWidth() < main.rel.getWidth());
     }
 }
