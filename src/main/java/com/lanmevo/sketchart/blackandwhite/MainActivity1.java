@@ -161,7 +161,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
     int backGroundChecker;
     int backGroundButtonChecker = 1;
     int imageCroper;
-    int canvasRemove;
+    int canvasRemove = 1;
 
     TextView col1, col2, col3, col4, col5, col6, col7;
     TextView font1, font2, font3, font4, font5, font6, font7, font8, font9;
@@ -430,7 +430,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         // starts.
         bitmap = CroperClassExample.mBitmap;
 
-        maskingBitmap = bitmap;
+        maskingColor = maskingBitmap = bitmap;
         imageCroper = 1;
         // The first display uses FilterEffect1, which gives white strokes whose opacity follows
         // brightness.
@@ -527,7 +527,8 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         okButtonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Adopts the masked result from makeMaskImage as the base for later filters.
+                // Adopts the masked result from makeMaskImage as the base for later filters. Without
+                // an Undo since the base last changed, maskingColor is the base itself.
                 maskingBitmap = maskingColor;
                 MaskingArry.setVisibility(View.INVISIBLE);
                 okButtonC.setVisibility(View.INVISIBLE);
@@ -919,7 +920,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
             public void onClick(View view) {
                 // The flipped copy replaces maskingBitmap, so later filters work on the mirrored
                 // image.
-                maskingBitmap = flip(maskingBitmap);
+                maskingColor = maskingBitmap = flip(maskingBitmap);
                 backgroundImage.setImageBitmap(maskingBitmap);
             }
         });
@@ -939,9 +940,10 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         reset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Restores 70 but redraws with FilterEffect1, not FilterEffect.
+                // Restores 70 and redraws in the current mode: threshold (1) or old (2).
                 thresh = 70;
-                backgroundImage.setImageBitmap(FilterEffect1(maskingBitmap));
+                backgroundImage.setImageBitmap(ThreshHoldSelec == 1 ? FilterEffect(maskingBitmap)
+                        : FilterEffect1(maskingBitmap));
             }
         });
         add.setOnClickListener(new View.OnClickListener() {
@@ -994,12 +996,11 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 1234 && resultCode == RESULT_OK) {
             bitmap = BitmapFactory.decodeFile(intent.getExtras().getString("param_result"));
-            maskingBitmap = bitmap;
+            maskingColor = maskingBitmap = bitmap;
             backgroundImage.setImageBitmap(FilterEffect(maskingBitmap));
         } else if (requestCode == 1235 && resultCode == RESULT_OK) {
-            bitmap = BitmapFactory.decodeFile(intent.getExtras().getString("param_result"));
-            maskingBitmap = bitmap;
-            BitmapDrawable drawable = new BitmapDrawable(maskingBitmap);
+            BitmapDrawable drawable = new BitmapDrawable(
+                    BitmapFactory.decodeFile(intent.getExtras().getString("param_result")));
             rel.setBackgroundDrawable(drawable);
         } else if (requestCode == 1111) {
             if (resultCode == RESULT_OK) {
@@ -1306,7 +1307,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
             f = new File(file.getAbsolutePath() + "/" + str);
             Log.e("path...", "" + f.getAbsolutePath());
             FileOutputStream fileOutStream = new FileOutputStream(f);
-            b.compress(Bitmap.CompressFormat.JPEG, 100, fileOutStream);
+            b.compress(Bitmap.CompressFormat.PNG, 100, fileOutStream);
             fileOutStream.close();
             // Has the media scanner index the new file so galleries can list it; the callback only
             // logs.
@@ -1339,7 +1340,8 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
 
         } catch (Exception e) {
             e.printStackTrace();
-
+            rel.setDrawingCacheEnabled(false);
+            Toast.makeText(MainActivity1.this, "Photo Not Saved", Toast.LENGTH_LONG).show();
         }
     }
     /**
@@ -1607,7 +1609,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         canvasResult.drawBitmap(bmpBackGround, 0, 0, paintResult);
         paintResult.setXfermode(null);
         Image.setImageBitmap(bmpResultImage);
-        maskingBitmap = bmpResultImage;
+        maskingColor = maskingBitmap = bmpResultImage;
         Image.setScaleType(ImageView.ScaleType.FIT_XY);
     }
     /**

@@ -101,7 +101,7 @@ public class MainActivity1Test {
         assertEquals(0, MainActivity1.thresh);
         click(R.id.resetThresh);
         assertEquals(70, MainActivity1.thresh);
-        assertTrue(shown().sameAs(MainActivity1.FilterEffect1(picture)));
+        assertTrue(shown().sameAs(MainActivity1.FilterEffect(picture)));
     }
 
     @Test
@@ -166,6 +166,9 @@ public class MainActivity1Test {
         click(R.id.backImage);
         App.pick(main, picker -> App.pickFromGallery(picker, other));
         assertTrue(((BitmapDrawable) main.rel.getBackground()).getBitmap().sameAs(expected));
+        MainActivity1.thresh = 70;
+        click(R.id.threshhold);
+        assertTrue(shown().sameAs(MainActivity1.FilterEffect(picture)));
 
         click(R.id.backGallary);
         assertEquals(1, shadowOf(main).peekNextStartedActivityForResult().requestCode);
@@ -210,6 +213,13 @@ public class MainActivity1Test {
 
     @Test
     public void okAfterUndoAdoptsTheMaskedPictureForTheThreshold() {
+        // Keep without Undo keeps the picture as it is.
+        click(R.id.pixelEffect);
+        ((HorizontalListView) main.findViewById(R.id.masking)).performItemClick(null, 3, 3);
+        click(R.id.okButtonC);
+        MainActivity1.thresh = 70;
+        click(R.id.threshhold);
+        assertTrue(shown().sameAs(MainActivity1.FilterEffect(picture)));
         int[][] pairs = {{R.id.crosButtonC, R.id.okButtonC}, {R.id.crosButtonP, R.id.okButtonP},
                 {R.id.crosButtonB, R.id.okButtonB}};
         for (int[] pair : pairs) {
@@ -220,6 +230,12 @@ public class MainActivity1Test {
             click(R.id.threshhold);
             assertTrue(shown().sameAs(MainActivity1.FilterEffect(masked)));
         }
+        // A flip after Keep stays when Keep is pressed again.
+        click(R.id.Flip);
+        Bitmap flipped = shown();
+        click(R.id.okButtonB);
+        click(R.id.threshhold);
+        assertTrue(shown().sameAs(MainActivity1.FilterEffect(flipped)));
     }
 
     @Test

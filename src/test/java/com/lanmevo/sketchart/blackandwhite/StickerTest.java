@@ -108,5 +108,10 @@ public class StickerTest {
         // The sticker, and so its frame and touch area, is as large as its text, not the canvas.
         assertTrue(sticker.getWidth() >= text.getWidth());
         assertTrue(sticker.getWidth() < main.rel.getWidth());
+        // Hide hides the sticker's Delete, and a second tap shows it again.
+        main.removeCanvas.performClick();
+        assertEquals(View.INVISIBLE, sticker.getChildAt(1).getVisibility());
+        main.removeCanvas.performClick();
+        assertEquals(View.VISIBLE, sticker.getChildAt(1).getVisibility());
     }
 }
