@@ -211,8 +211,11 @@ public class MainActivity1Test {
         assertNull(water.getAdapter());
     }
 
+    /**
+     * Each Undo or Keep hides its own pair, so every step below uses a pair still on screen.
+     */
     @Test
-    public void okAfterUndoAdoptsTheMaskedPictureForTheThreshold() {
+    public void keepAdoptsWhatTheLastUndoMaskedForTheThreshold() throws Exception {
         // Keep without Undo keeps the picture as it is.
         click(R.id.pixelEffect);
         ((HorizontalListView) main.findViewById(R.id.masking)).performItemClick(null, 3, 3);
@@ -220,20 +223,22 @@ public class MainActivity1Test {
         MainActivity1.thresh = 70;
         click(R.id.threshhold);
         assertTrue(shown().sameAs(MainActivity1.FilterEffect(picture)));
-        int[][] pairs = {{R.id.crosButtonC, R.id.okButtonC}, {R.id.crosButtonP, R.id.okButtonP},
-                {R.id.crosButtonB, R.id.okButtonB}};
-        for (int[] pair : pairs) {
-            click(pair[0]);
-            Bitmap masked = shown();
-            click(pair[1]);
-            MainActivity1.thresh = 70;
-            click(R.id.threshhold);
-            assertTrue(shown().sameAs(MainActivity1.FilterEffect(masked)));
-        }
-        // A flip after Keep stays when Keep is pressed again.
+        click(R.id.crosButtonP);
+        Bitmap masked = shown();
+        click(R.id.okButtonB);
+        click(R.id.threshhold);
+        assertTrue(shown().sameAs(MainActivity1.FilterEffect(masked)));
+
+        start();
+        click(R.id.crosButtonB);
+        masked = shown();
+        click(R.id.okButtonP);
+        click(R.id.threshhold);
+        assertTrue(shown().sameAs(MainActivity1.FilterEffect(masked)));
+        // A flip after Keep stays when another Keep follows.
         click(R.id.Flip);
         Bitmap flipped = shown();
-        click(R.id.okButtonB);
+        click(R.id.okButtonC);
         click(R.id.threshhold);
         assertTrue(shown().sameAs(MainActivity1.FilterEffect(flipped)));
     }
