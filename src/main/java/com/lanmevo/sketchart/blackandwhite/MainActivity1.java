@@ -1144,7 +1144,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
                 if (cameraGallary == 1) {
                     // The blur runs on the main thread. Posting it 1000 ms after the spinner is
                     // shown gives the spinner time to appear first.
-                    onCreateDialog1(5);
+                    onCreateDialog1(progress_bar_type);
                     new Handler()
                             .postDelayed(new Runnable() {
                                 public void run() {
@@ -1158,12 +1158,12 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
                     new Handler()
                             .postDelayed(new Runnable() {
                                 public void run() {
-                                    onCreateDialog1(3);
+                                    onCreateDialog1(dismiss);
                                 }
                             }, 2000);
 
                 } else if (cameraGallary == 2) {
-                    onCreateDialog1(5);
+                    onCreateDialog1(progress_bar_type);
                     new Handler()
                             .postDelayed(new Runnable() {
                                 public void run() {
@@ -1174,11 +1174,11 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
                     new Handler()
                             .postDelayed(new Runnable() {
                                 public void run() {
-                                    onCreateDialog1(3);
+                                    onCreateDialog1(dismiss);
                                 }
                             }, 2000);
                 } else if (cameraGallary == 3) {
-                    onCreateDialog1(5);
+                    onCreateDialog1(progress_bar_type);
                     new Handler()
                             .postDelayed(new Runnable() {
                                 public void run() {
@@ -1189,11 +1189,11 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
                     new Handler()
                             .postDelayed(new Runnable() {
                                 public void run() {
-                                    onCreateDialog1(3);
+                                    onCreateDialog1(dismiss);
                                 }
                             }, 2000);
                 } else if (cameraGallary == 4) {
-                    onCreateDialog1(5);
+                    onCreateDialog1(progress_bar_type);
                     new Handler()
                             .postDelayed(new Runnable() {
                                 public void run() {
@@ -1204,7 +1204,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
                     new Handler()
                             .postDelayed(new Runnable() {
                                 public void run() {
-                                    onCreateDialog1(3);
+                                    onCreateDialog1(dismiss);
                                 }
                             }, 2000);
                 }
