@@ -111,7 +111,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
     int check = 0;
     private float dx;
     private float dy;
-    private float radius = (float) 1.5;
+    private float radius = 1.5f;
     String value;
     Drawable d;
     int style = 1;
@@ -309,27 +309,27 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         // screen.
         mFocusX = display.getWidth() / 2f;
         mFocusY = display.getHeight() / 2f;
-        jangoo2 = (ImageView) findViewById(R.id.jangoo2);
-        jangoo3 = (ImageView) findViewById(R.id.jangoo3);
-        jangoo4 = (ImageView) findViewById(R.id.jangoo4);
-        jangoo5 = (ImageView) findViewById(R.id.jangoo5);
-        jangoo6 = (ImageView) findViewById(R.id.jangoo6);
-        jangoo7 = (ImageView) findViewById(R.id.jangoo7);
-        jangoo8 = (ImageView) findViewById(R.id.jangoo8);
-        jangoo9 = (ImageView) findViewById(R.id.jangoo9);
-        jangoo10 = (ImageView) findViewById(R.id.jangoo10);
-        jangoo11 = (ImageView) findViewById(R.id.jangoo11);
-        backgroundImage = (ImageView) findViewById(R.id.backgroundImage);
-        opacityBar = (SeekBar) findViewById(R.id.opacity);
-        padding = (SeekBar) findViewById(R.id.padding);
-        crosButtonC = (Button) findViewById(R.id.crosButtonC);
-        crosButtonP = (Button) findViewById(R.id.crosButtonP);
-        crosButtonB = (Button) findViewById(R.id.crosButtonB);
-        okButtonC = (Button) findViewById(R.id.okButtonC);
-        okButtonP = (Button) findViewById(R.id.okButtonP);
-        okButtonB = (Button) findViewById(R.id.okButtonB);
-        frontImage = (Button) findViewById(R.id.frontImage);
-        backImage = (Button) findViewById(R.id.backImage);
+        jangoo2 = findViewById(R.id.jangoo2);
+        jangoo3 = findViewById(R.id.jangoo3);
+        jangoo4 = findViewById(R.id.jangoo4);
+        jangoo5 = findViewById(R.id.jangoo5);
+        jangoo6 = findViewById(R.id.jangoo6);
+        jangoo7 = findViewById(R.id.jangoo7);
+        jangoo8 = findViewById(R.id.jangoo8);
+        jangoo9 = findViewById(R.id.jangoo9);
+        jangoo10 = findViewById(R.id.jangoo10);
+        jangoo11 = findViewById(R.id.jangoo11);
+        backgroundImage = findViewById(R.id.backgroundImage);
+        opacityBar = findViewById(R.id.opacity);
+        padding = findViewById(R.id.padding);
+        crosButtonC = findViewById(R.id.crosButtonC);
+        crosButtonP = findViewById(R.id.crosButtonP);
+        crosButtonB = findViewById(R.id.crosButtonB);
+        okButtonC = findViewById(R.id.okButtonC);
+        okButtonP = findViewById(R.id.okButtonP);
+        okButtonB = findViewById(R.id.okButtonB);
+        frontImage = findViewById(R.id.frontImage);
+        backImage = findViewById(R.id.backImage);
 
         jangoo2.setVisibility(View.GONE);
         jangoo3.setVisibility(View.GONE);
@@ -342,9 +342,9 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         jangoo10.setVisibility(View.GONE);
         opacityBar.setVisibility(View.GONE);
 
-        btnSaVE = (Button) findViewById(R.id.Save);
-        rel = (RelativeLayout) findViewById(R.id.Convas);
-        removeCanvas = (TextView) findViewById(R.id.removeCanvas);
+        btnSaVE = findViewById(R.id.Save);
+        rel = findViewById(R.id.Convas);
+        removeCanvas = findViewById(R.id.removeCanvas);
 
         jangoo2.setOnTouchListener(this);
         Display display1 = getWindowManager().getDefaultDisplay();
@@ -358,10 +358,9 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         }
 
         int width = size.x;
-        double heightt=size.y;
         // The canvas keeps the full width and about 77 % of the height, placed below the title
         // bar. A screen height of 1920 gives 1476.
-        int height = (int) (heightt/1.3);
+        int height = (int) (size.y / 1.3);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
         layoutParams.addRule(RelativeLayout.BELOW, R.id.title_bar);
         rel.setLayoutParams(layoutParams);
@@ -460,7 +459,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 // Progress divided by 255 gives the view alpha: 255 is opaque and 128 is about
                 // half.
-                jangoo2.setAlpha((i) / 255f);
+                jangoo2.setAlpha(i / 255f);
             }
 
             @Override
@@ -474,14 +473,14 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
             }
         });
 
-        mHlvCustomList = (HorizontalListView) findViewById(R.id.hlvCustomList);
-        waterEffects = (HorizontalListView) findViewById(R.id.hlvCustomList1);
-        paperEffects = (HorizontalListView) findViewById(R.id.hlvCustomList2);
-        newEffectss = (HorizontalListView) findViewById(R.id.hlvCustomList6);
-        BubbleEffects = (HorizontalListView) findViewById(R.id.hlvCustomList3);
-        backImagesArray = (HorizontalListView) findViewById(R.id.backImagesArray);
-        MaskingArry = (HorizontalListView) findViewById(R.id.masking);
-        GalaxyEffects = (HorizontalListView) findViewById(R.id.galaxy);
+        mHlvCustomList = findViewById(R.id.hlvCustomList);
+        waterEffects = findViewById(R.id.hlvCustomList1);
+        paperEffects = findViewById(R.id.hlvCustomList2);
+        newEffectss = findViewById(R.id.hlvCustomList6);
+        BubbleEffects = findViewById(R.id.hlvCustomList3);
+        backImagesArray = findViewById(R.id.backImagesArray);
+        MaskingArry = findViewById(R.id.masking);
+        GalaxyEffects = findViewById(R.id.galaxy);
         CustomArrayAdapter2 waterArray = new CustomArrayAdapter2(this, PaperArry);
         CustomArrayAdapter4 newEffectss1 = new CustomArrayAdapter4(this, PaperArry);
         CustomArrayAdapter3 BubbelAry = new CustomArrayAdapter3(this, BubbleArry);
@@ -644,28 +643,28 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         /****
          * Find Buttons
          */
-        Button gallary = (Button) findViewById(R.id.backGallary);
-        Button backDilogColor = (Button) findViewById(R.id.backDilogColor);
-        okButton = (Button) findViewById(R.id.okButton);
-        Button pixelEffect = (Button) findViewById(R.id.pixelEffect);
-        Button galaxy = (Button) findViewById(R.id.glaxyEffects);
-        Button LOW = (Button) findViewById(R.id.threshhold);
-        Button OLD = (Button) findViewById(R.id.threshhold2);
-        Button camera = (Button) findViewById(R.id.changeImage);
-        Button Stickers = (Button) findViewById(R.id.Stickers);
-        Button WaterEffect = (Button) findViewById(R.id.WaterEffect);
-        Button PaperEffect = (Button) findViewById(R.id.PaperEffect);
-        Button moreEffects = (Button) findViewById(R.id.newEffects);
-        Reset = (Button) findViewById(R.id.Reset);
+        Button gallary = findViewById(R.id.backGallary);
+        Button backDilogColor = findViewById(R.id.backDilogColor);
+        okButton = findViewById(R.id.okButton);
+        Button pixelEffect = findViewById(R.id.pixelEffect);
+        Button galaxy = findViewById(R.id.glaxyEffects);
+        Button LOW = findViewById(R.id.threshhold);
+        Button OLD = findViewById(R.id.threshhold2);
+        Button camera = findViewById(R.id.changeImage);
+        Button Stickers = findViewById(R.id.Stickers);
+        Button WaterEffect = findViewById(R.id.WaterEffect);
+        Button PaperEffect = findViewById(R.id.PaperEffect);
+        Button moreEffects = findViewById(R.id.newEffects);
+        Reset = findViewById(R.id.Reset);
 
-        Button BubblesEffect = (Button) findViewById(R.id.BubbleEffect);
-        Button add = (Button) findViewById(R.id.frontFlip);
-        Button minus = (Button) findViewById(R.id.backFlip);
-        Button reset = (Button) findViewById(R.id.resetThresh);
-        Button F = (Button) findViewById(R.id.Flip);
-        Button rotateBack = (Button) findViewById(R.id.RotateBack);
-        Button Crop = (Button) findViewById(R.id.Crop);
-        final LinearLayout lin = (LinearLayout) findViewById(R.id.backGroundImageSelection);
+        Button BubblesEffect = findViewById(R.id.BubbleEffect);
+        Button add = findViewById(R.id.frontFlip);
+        Button minus = findViewById(R.id.backFlip);
+        Button reset = findViewById(R.id.resetThresh);
+        Button F = findViewById(R.id.Flip);
+        Button rotateBack = findViewById(R.id.RotateBack);
+        Button Crop = findViewById(R.id.Crop);
+        final LinearLayout lin = findViewById(R.id.backGroundImageSelection);
         okButton.setVisibility(View.INVISIBLE);
         gallary.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1212,14 +1211,13 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         };
     }
     /**
-     * Draws the source into a new ARGB_8888 bitmap of the same size; dividing by 1.0f keeps the
-     * size. FastBlur always gets this fresh copy and never the caller's bitmap.
+     * Draws the source into a new ARGB_8888 bitmap of the same size. FastBlur always gets this
+     * fresh copy and never the caller's bitmap.
      */
     private Bitmap blur(Bitmap image, float blurValue) {
 
-        final float BLUR_RADIUS = blurValue;
-        int width = (int) (image.getWidth() / 1.0f);
-        int height = (int) (image.getHeight() / 1.0f);
+        int width = image.getWidth();
+        int height = image.getHeight();
 
         Bitmap inputBitmap = Bitmap.createBitmap(width, height,
                 Bitmap.Config.ARGB_8888);
@@ -1229,7 +1227,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(image, 0, 0, paint);
         // The radius is truncated to int: rate 1.0 gives 1, and any rate below 1 gives 0.
-        return FastBlur.doBlur(inputBitmap, (int) BLUR_RADIUS, true);
+        return FastBlur.doBlur(inputBitmap, (int) blurValue, true);
     }
     /**
      * Every call mirrors horizontally. frontFliper is static, so the toggle between 1 and 2 is
@@ -1350,7 +1348,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
      */
     public void Share_image() {
         if (shareImageIcon == 1) {
-            shareImageIntent = new Intent(android.content.Intent.ACTION_SEND);
+            shareImageIntent = new Intent(Intent.ACTION_SEND);
             shareImageIntent.setType("image/*");
             Uri URI = Uri.fromFile(f);
             shareImageIntent.putExtra(Intent.EXTRA_STREAM, URI);
@@ -1474,11 +1472,11 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
     protected void onPrepareDialog(int dialogId, Dialog dialog) {
         switch (dialogId) {
             case DLG_EXAMPLE1:
-                EditText text = (EditText) dialog.findViewById(TEXT_ID);
+                EditText text = dialog.findViewById(TEXT_ID);
                 text.setText("");
                 break;
             case DLG_EXAMPLE2:
-                EditText text1 = (EditText) dialog.findViewById(TEXT_ID);
+                EditText text1 = dialog.findViewById(TEXT_ID);
                 text1.setText("");
                 break;
         }
@@ -1648,8 +1646,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         cm.setSaturation(0);
 
         // Contrast
-        float contrast;
-        contrast = 300;
+        float contrast = 300;
 
         // Offset driven by the current threshold
         float t = thresh * -255;
@@ -1776,7 +1773,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
     private static ColorMatrix getColorMatrix2() {
         ColorMatrix cm = new ColorMatrix();
         cm.setSaturation(0);
-        float contrast = (float) 255;
+        float contrast = 255;
         float t = -128 * contrast;
         float array[] = {contrast, 0, 0, 1, t,
                 0, contrast, 0, 1, t,

@@ -39,7 +39,7 @@ public class MyWork extends Activity {
             }
         });
         final int size = (int) (100 * getResources().getDisplayMetrics().density);
-        GridView grid = (GridView) findViewById(R.id.works);
+        GridView grid = findViewById(R.id.works);
         grid.setAdapter(new ArrayAdapter<File>(this, 0, works) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
