@@ -188,7 +188,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
                                                 "", "", "", "", "", "", "", "", "", "",
                                                 "", ""};
     private String waterArry[] = {"", "", "", "", "", "", "", "", "", ""};
-    Integer[] idss = new Integer[0], idssss = new Integer[0];
+    Integer[] idss = new Integer[0], backImageIds = new Integer[0];
     /**
      * 15 entries, the same count as Paper, which paper list clicks index by position.
      */
@@ -481,14 +481,14 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
         backImagesArray = findViewById(R.id.backImagesArray);
         MaskingArry = findViewById(R.id.masking);
         GalaxyEffects = findViewById(R.id.galaxy);
-        CustomArrayAdapter2 waterArray = new CustomArrayAdapter2(this, PaperArry);
-        CustomArrayAdapter4 newEffectss1 = new CustomArrayAdapter4(this, PaperArry);
-        CustomArrayAdapter3 BubbelAry = new CustomArrayAdapter3(this, BubbleArry);
+        CustomArrayAdapter2 paperAdapter = new CustomArrayAdapter2(this, PaperArry);
+        CustomArrayAdapter4 newEffectsAdapter = new CustomArrayAdapter4(this, PaperArry);
+        CustomArrayAdapter3 bubbleAdapter = new CustomArrayAdapter3(this, BubbleArry);
         MaskCustomArrayAdapter maskingAdapter = new MaskCustomArrayAdapter(this, masking);
         MaskCustomArrayAdapter1 galaxyAdapter = new MaskCustomArrayAdapter1(this, masking);
-        paperEffects.setAdapter(waterArray);
-        BubbleEffects.setAdapter(BubbelAry);
-        newEffectss.setAdapter(newEffectss1);
+        paperEffects.setAdapter(paperAdapter);
+        BubbleEffects.setAdapter(bubbleAdapter);
+        newEffectss.setAdapter(newEffectsAdapter);
         MaskingArry.setAdapter(maskingAdapter);
         GalaxyEffects.setAdapter(galaxyAdapter);
         backImagesArray.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -496,7 +496,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener {
             public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
                 backGroundChecker = 1;
                 backgroundImage.setVisibility(View.GONE);
-                rel.setBackgroundResource(idssss[i]);
+                rel.setBackgroundResource(backImageIds[i]);
 
             }
         });
